@@ -1,0 +1,5 @@
+package com.torvenia.odnoklassnikiextension;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

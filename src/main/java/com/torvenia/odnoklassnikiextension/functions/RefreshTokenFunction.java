@@ -1,0 +1,25 @@
+package com.torvenia.odnoklassnikiextension.functions;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+import com.torvenia.odnoklassnikiextension.Extension;
+
+public class RefreshTokenFunction extends Basefunction implements FREFunction {
+
+
+	public RefreshTokenFunction() {
+		super();
+	}
+
+	@Override
+    public FREObject call(FREContext context, FREObject[] args) {
+		try {
+			// Failures, such as no instance created by InitFunction, are logged, never thrown.
+			Extension.mOdnoklassniki.refreshToken(context.getActivity());
+		} catch (Exception e) {
+			logE(e);
+		}
+		return null;
+    }
+}
