@@ -132,13 +132,15 @@ public class KontagentExtensionTest
 	}
 
 	@Test
-	public void trackRevenueWithAnUnreadableValueSendsErrorAndZero() throws Exception
+	public void trackRevenueWithAnUnreadableOrMissingValueSendsErrorAndTracksNothing() throws Exception
 	{
 		host.call("startSession", "key1", false);
 		host.events.clear();
-		assertEquals("Revenue tracking OK", host.call("trackRevenue", "250").getAsString());
+		assertNull(host.call("trackRevenue", "250"));
+		assertNull(host.call("trackRevenue"));
 		assertTrue(host.events.get(0).startsWith("error: java.lang.IllegalStateException"));
-		assertTrue(lastLog().contains("value=0"));
+		assertTrue(host.events.get(1).startsWith("error: java.lang.ArrayIndexOutOfBoundsException"));
+		assertTrue(lastLog().contains("session start key=key1"));
 	}
 
 	@Test

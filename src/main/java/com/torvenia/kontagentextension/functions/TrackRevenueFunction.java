@@ -15,12 +15,12 @@ public class TrackRevenueFunction implements FREFunction
 		FREObject returnValue = null;
 		try
 		{
-			// Revenue is read as an int. If reading fails, v stays 0 and a zero-value revenue call
-			// is still made.
+			// Revenue is read as an int. If reading fails, the error is sent and nothing is tracked.
 			v = args[0].getAsInt();
 		}catch(Exception e)
 		{
 			context.dispatchStatusEventAsync("error", e.toString());
+			return null;
 		}
 		Kontagent.revenueTracking(v, null);
 		try {
