@@ -7,7 +7,7 @@ public class SaltExtension implements FREExtension {
 	public static SaltExtensionContext context = null;
 	
 	@Override
-	public FREContext createContext(String arg0) {
+	public FREContext createContext(String contextType) {
 		// One context is created lazily and returned for every call, whatever the argument.
 		if (this.context == null) {
 			this.context = new SaltExtensionContext();

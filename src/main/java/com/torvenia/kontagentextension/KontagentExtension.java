@@ -8,7 +8,7 @@ public class KontagentExtension implements FREExtension {
 	private KontagentExtensionContext context;
 	
 	@Override
-	public FREContext createContext(String arg0) 
+	public FREContext createContext(String contextType) 
 	{
 		// Creates the context once. Later calls return that same instance whatever string is
 		// passed.

@@ -16,7 +16,7 @@ public class Extension implements FREExtension {
 	public static ExtOkTokenRequestListener okListener = null;
 	
 	@Override
-	public FREContext createContext(String arg0) {
+	public FREContext createContext(String contextType) {
 		if (context == null )
 		{
 			context = new ExtensionContext();

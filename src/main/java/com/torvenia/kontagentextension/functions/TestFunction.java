@@ -13,7 +13,7 @@ public class TestFunction implements FREFunction
 	 * and returns null.
 	 */
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] arg1) 
+	public FREObject call(FREContext context, FREObject[] args) 
 	{ 
 	    // Create a reference to the object that is going to be returned to the ActionScript side.
 	   
